@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's PlayerAbilities.
+package net.minecraft;
+
+public class class_1656 {
+    /**
+     * allowModifyWorld.
+     */
+    public boolean field_7476;
+}
