@@ -33,7 +33,7 @@ public class RedLogicExample {
         // A player facing north places the gate: its inputs are west and east, its output north.
         world.method_8501(gate.method_10067(), class_2246.field_10091.getDefaultState().method_11657(class_2457.field_11432, 15));
         world.method_8501(gate.method_10078(), class_2246.field_10091.getDefaultState().method_11657(class_2457.field_11432, 7));
-        class_1747 andGate = (class_1747) class_7923.field_41178.get(new class_2960("redlogic", "and_gate"));
+        class_1747 andGate = (class_1747) class_7923.field_41178.method_10223(new class_2960("redlogic", "and_gate"));
         andGate.place(new class_1750(world, new class_1657(true, false), gate, class_2350.field_11043));
         System.out.println("redlogic:and_gate, wire 15 west and 7 east, facing north:");
         for (int tick = 1; tick <= 2; tick++) {

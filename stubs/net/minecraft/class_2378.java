@@ -13,7 +13,7 @@ public class class_2378<T> {
         return entry;
     }
 
-    public T get(class_2960 id) {
+    public T method_10223(class_2960 id) {
         return entries.get(id);
     }
 

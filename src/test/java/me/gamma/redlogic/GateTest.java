@@ -30,7 +30,7 @@ class GateTest {
         world.wire(LEFT, 15);
         world.wire(RIGHT, 9);
         world.place("and_gate", GATE);
-        assertSame(class_7923.field_41175.get(new class_2960("redlogic", "and_gate")), world.gate().getBlock());
+        assertSame(class_7923.field_41175.method_10223(new class_2960("redlogic", "and_gate")), world.gate().getBlock());
         world.tick(1);
         assertFalse(world.gate().method_11654(class_2312.field_10911));
         world.tick(1);

@@ -42,7 +42,7 @@ class RedstoneWorld extends class_3218 {
     }
 
     void place(String id, class_2338 pos) {
-        class_1747 item = (class_1747) class_7923.field_41178.get(new class_2960("redlogic", id));
+        class_1747 item = (class_1747) class_7923.field_41178.method_10223(new class_2960("redlogic", id));
         item.place(new class_1750(this, PLAYER, pos, class_2350.field_11043));
     }
 

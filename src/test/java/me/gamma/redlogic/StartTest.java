@@ -37,7 +37,7 @@ class StartTest {
         assertEquals(items, redlogicIds(class_7923.field_41178));
         for (String id : BLOCKS) {
             class_2960 key = new class_2960("redlogic", id);
-            assertSame(class_7923.field_41175.get(key), ((class_1747) class_7923.field_41178.get(key)).getBlock(), id);
+            assertSame(class_7923.field_41175.method_10223(key), ((class_1747) class_7923.field_41178.method_10223(key)).getBlock(), id);
         }
     }
 
