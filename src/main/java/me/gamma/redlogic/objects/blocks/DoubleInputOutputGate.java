@@ -1,5 +1,7 @@
 package me.gamma.redlogic.objects.blocks;
 
+import java.util.Random;
+
 import me.gamma.redlogic.util.PolyTypes.BiType;
 import me.gamma.redlogic.util.functions.DoubleInputOutputFunction;
 
@@ -13,11 +15,13 @@ import net.minecraft.state.StateContainer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.TickPriority;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 /**
  * Two inputs, behind and on one side, and two outputs. The input and output flags in the state
- * mirror the last evaluation.
+ * mirror the last scheduled tick.
  */
 public class DoubleInputOutputGate extends RedstoneDiodeBlock {
     public static final BooleanProperty INPUT = BooleanProperty.func_177716_a("input");
@@ -86,19 +90,34 @@ public class DoubleInputOutputGate extends RedstoneDiodeBlock {
 
     @Override
     protected int func_176397_f(World worldIn, BlockPos pos, BlockState state) {
-        BiType<Boolean, Boolean> result = isTrue(worldIn, pos, state);
+        BiType<Boolean, Boolean> result = isTrue(worldIn, pos, state, false);
         // Returns 15 when either output is on and 0 only when both are off.
         return (!result.getFirst() && !result.getSecond()) ? 0 : 15;
     }
 
-    private BiType<Boolean, Boolean> isTrue(World worldIn, BlockPos pos, BlockState state) {
+    @Override
+    protected void func_176398_g(World worldIn, BlockPos pos, BlockState state) {
+        // Either output may change while the powered flag stays the same, so every input change
+        // queues a tick unless one is pending.
+        if (!worldIn.func_205220_G_().func_205361_b(pos, this)) {
+            worldIn.func_205220_G_().func_205362_a(pos, this, this.func_196346_i(state), this.func_176402_i(worldIn, pos, state) ? TickPriority.EXTREMELY_HIGH : TickPriority.HIGH);
+        }
+    }
+
+    @Override
+    public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random rand) {
+        // The outputs switch here, one delay after the input change.
+        this.isTrue(worldIn, pos, state, true);
+    }
+
+    private BiType<Boolean, Boolean> isTrue(World worldIn, BlockPos pos, BlockState state, boolean update) {
         Direction facing = state.func_177229_b(field_185512_D);
         // Reading toward facing gives the input behind the gate. The second input is on the
         // clockwise side.
         boolean input = isSidePowered(worldIn, pos, facing);
         boolean input_left = isSidePowered(worldIn, pos, facing.func_176746_e());
         BiType<Boolean, Boolean> result = function.apply(input, input_left);
-        worldIn.func_175656_a(pos,
+        if (update) worldIn.func_175656_a(pos,
                 state.func_206870_a(INPUT, input)
                         .func_206870_a(INPUT_LEFT, input_left)
                         .func_206870_a(OUTPUT, result.getFirst())
