@@ -72,7 +72,9 @@ public class DoubleInputGate extends RedstoneDiodeBlock {
         if (!player.field_71075_bZ.field_75099_e) return ActionResultType.FAIL;
         state = state.func_177231_a(INVERTED);
         // Recomputes the result with the new INVERTED value so the powered flag flips immediately.
-        worldIn.func_175656_a(pos, state.func_206870_a(field_196348_c, isTrue(worldIn, pos, state)));
+        boolean powered = isTrue(worldIn, pos, state);
+        // isTrue has written the new LEFT and RIGHT flags, so the powered flag goes onto that state.
+        worldIn.func_175656_a(pos, worldIn.func_180495_p(pos).func_206870_a(field_196348_c, powered));
         return ActionResultType.SUCCESS;
     }
 
