@@ -38,12 +38,12 @@ public class DoubleInputGateBlock extends RedstoneGateBlock {
 
 		// Each property given a value here must also be added in method_9515. All flags start
 		// false, facing field_11043.
-		this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-				.method_11657(field_11177, class_2350.field_11043))
-				.method_11657(field_10911, false))
-				.method_11657(LEFT, false))
-				.method_11657(RIGHT, false))
-				.method_11657(INVERTED, false))
+		this.method_9590(this.field_10647.method_11664()
+				.method_11657(field_11177, class_2350.field_11043)
+				.method_11657(field_10911, false)
+				.method_11657(LEFT, false)
+				.method_11657(RIGHT, false)
+				.method_11657(INVERTED, false)
 				.method_11657(LOCKED, false));
 	}
 
@@ -69,7 +69,7 @@ public class DoubleInputGateBlock extends RedstoneGateBlock {
 	public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
 		// When world.method_8608() is true the state is returned unchanged. Otherwise LOCKED is
 		// recomputed on every neighbour update.
-		return world.method_8608() ? state : (class_2680) state.method_11657(LOCKED, method_9996(world, pos, state));
+		return world.method_8608() ? state : state.method_11657(LOCKED, method_9996(world, pos, state));
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class DoubleInputGateBlock extends RedstoneGateBlock {
 		// INVERTED and field_10911 are flipped together. Since the output is logic XOR INVERTED,
 		// flipping INVERTED always flips the output, so the stored output stays consistent without
 		// a new evaluation.
-		world.method_8501(pos, (class_2680) state.method_28493(INVERTED).method_28493(field_10911));
+		world.method_8501(pos, state.method_28493(INVERTED).method_28493(field_10911));
 		return class_1269.method_29236(world.field_9236);
 	}
 
@@ -94,21 +94,21 @@ public class DoubleInputGateBlock extends RedstoneGateBlock {
 
 	@Override
 	public boolean method_9996(class_4538 world, class_2338 pos, class_2680 state) {
-		class_2350 facing = (class_2350) state.method_11654(field_11177);
+		class_2350 facing = state.method_11654(field_11177);
 		// Locked when the block at pos.method_10093(facing) emits power toward facing.
 		return getEmittedRedstonePower(world, pos.method_10093(facing), facing) > 0;
 	}
 
 	@Override
 	protected boolean method_9990(class_1937 world, class_2338 pos, class_2680 state) {
-		class_2350 facing = (class_2350) state.method_11654(field_11177);
+		class_2350 facing = state.method_11654(field_11177);
 		class_2350 dirleft = facing.method_10170();
 		class_2350 dirright = facing.method_10160();
 		boolean left = getPowerLevel(world, pos, dirleft) > 0;
 		boolean right = getPowerLevel(world, pos, dirright) > 0;
 		// Example: with AND as logic, left = true, right = false and INVERTED = true, the result
 		// is false ^ true = true.
-		boolean result = logic.apply(left, right) ^ (Boolean) state.method_11654(INVERTED);
+		boolean result = logic.apply(left, right) ^ state.method_11654(INVERTED);
 		// Also stores the side inputs in the block state
 		world.method_8501(pos, state.method_11657(LEFT, left).method_11657(RIGHT, right));
 		return result;

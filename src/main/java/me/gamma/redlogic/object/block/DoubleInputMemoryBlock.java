@@ -31,12 +31,12 @@ public class DoubleInputMemoryBlock extends RedstoneGateBlock {
 		super(class_4970.class_2251.method_9630(class_2246.field_10450));
 		this.function = function;
 		this.delay = delay;
-		this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-				.method_11657(field_11177, class_2350.field_11043))
-				.method_11657(field_10911, false))
-				.method_11657(INPUT, false))
-				.method_11657(INPUT_LEFT, false))
-				.method_11657(TRIGGERED, false))
+		this.method_9590(this.field_10647.method_11664()
+				.method_11657(field_11177, class_2350.field_11043)
+				.method_11657(field_10911, false)
+				.method_11657(INPUT, false)
+				.method_11657(INPUT_LEFT, false)
+				.method_11657(TRIGGERED, false)
 				.method_11657(TRIGGERED_LEFT, false));
 	}
 
@@ -61,12 +61,12 @@ public class DoubleInputMemoryBlock extends RedstoneGateBlock {
 
 	@Override
 	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-		class_2350 facing = (class_2350) state.method_11654(field_11177);
-		boolean activated = (Boolean) state.method_11654(INPUT);
-		boolean activated_left = (Boolean) state.method_11654(INPUT_LEFT);
+		class_2350 facing = state.method_11654(field_11177);
+		boolean activated = state.method_11654(INPUT);
+		boolean activated_left = state.method_11654(INPUT_LEFT);
 		boolean input = getPowerLevel(world, pos, facing) > 0;
 		boolean left = getPowerLevel(world, pos, facing.method_10170()) > 0;
-		boolean memory = (Boolean) state.method_11654(field_10911);
+		boolean memory = state.method_11654(field_10911);
 		// Rising edges of the main and side inputs
 		boolean rise_main = input && !activated;
 		boolean rise_side = left && !activated_left;
@@ -82,9 +82,9 @@ public class DoubleInputMemoryBlock extends RedstoneGateBlock {
 
 		// TRIGGERED and TRIGGERED_LEFT are true only on the tick of a rising edge; they equal
 		// rise_main and rise_side.
-		world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) state
-				.method_11657(TRIGGERED, input && !activated))
-				.method_11657(TRIGGERED_LEFT, left && !activated_left))
+		world.method_8501(pos, state
+				.method_11657(TRIGGERED, input && !activated)
+				.method_11657(TRIGGERED_LEFT, left && !activated_left)
 				.method_11657(field_10911, function.calculate(memory, input, left, activated, activated_left, rise_main, rise_side)));
 
 		// A rising edge schedules one more tick. On that tick the inputs match the stored levels,

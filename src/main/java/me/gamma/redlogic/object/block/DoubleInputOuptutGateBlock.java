@@ -31,11 +31,11 @@ public class DoubleInputOuptutGateBlock extends RedstoneGateBlock {
 		super(class_4970.class_2251.method_9630(class_2246.field_10450));
 		this.mainLogic = mainLogic;
 		this.sideLogic = sideLogic;
-		this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-				.method_11657(field_11177, class_2350.field_11043))
-				.method_11657(field_10911, false))
-				.method_11657(POWERED_SIDE, false))
-				.method_11657(INPUT, false))
+		this.method_9590(this.field_10647.method_11664()
+				.method_11657(field_11177, class_2350.field_11043)
+				.method_11657(field_10911, false)
+				.method_11657(POWERED_SIDE, false)
+				.method_11657(INPUT, false)
 				.method_11657(INPUT_LEFT, false));
 	}
 
@@ -51,13 +51,13 @@ public class DoubleInputOuptutGateBlock extends RedstoneGateBlock {
 
 	@Override
 	public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
-		class_2350 facing = (class_2350) state.method_11654(field_11177);
+		class_2350 facing = state.method_11654(field_11177);
 		// Power goes out only for directions equal to facing (main flag) or facing.method_10170()
 		// (side flag). Every other direction gets 0.
 		if (facing == direction) {
-			return (Boolean) state.method_11654(field_10911) ? method_9993(world, pos, state) : 0;
+			return state.method_11654(field_10911) ? method_9993(world, pos, state) : 0;
 		} else if (facing.method_10170() == direction) {
-			return (Boolean) state.method_11654(POWERED_SIDE) ? this.method_9993(world, pos, state) : 0;
+			return state.method_11654(POWERED_SIDE) ? this.method_9993(world, pos, state) : 0;
 		} else {
 			return 0;
 		}
@@ -72,7 +72,7 @@ public class DoubleInputOuptutGateBlock extends RedstoneGateBlock {
 
 	@Override
 	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-		class_2350 facing = (class_2350) state.method_11654(field_11177);
+		class_2350 facing = state.method_11654(field_11177);
 		class_2350 dirleft = facing.method_10170();
 
 		boolean input = getPowerLevel(world, pos, facing) > 0;
@@ -84,10 +84,10 @@ public class DoubleInputOuptutGateBlock extends RedstoneGateBlock {
 
 		// Outputs are recomputed from the current inputs on every tick with no edge detection.
 		// INPUT and INPUT_LEFT only record the levels read.
-		world.method_8501(pos, (class_2680) ((class_2680) ((class_2680) ((class_2680) state
-				.method_11657(field_10911, main))
-				.method_11657(POWERED_SIDE, side))
-				.method_11657(INPUT, input))
+		world.method_8501(pos, state
+				.method_11657(field_10911, main)
+				.method_11657(POWERED_SIDE, side)
+				.method_11657(INPUT, input)
 				.method_11657(INPUT_LEFT, left));
 	}
 }

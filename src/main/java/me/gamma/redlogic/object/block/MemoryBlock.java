@@ -26,9 +26,9 @@ public class MemoryBlock extends RedstoneGateBlock {
 		super(class_4970.class_2251.method_9630(class_2246.field_10450));
 		this.function = function;
 		this.delay = delay;
-		this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-				.method_11657(field_11177, class_2350.field_11043))
-				.method_11657(field_10911, false))
+		this.method_9590(this.field_10647.method_11664()
+				.method_11657(field_11177, class_2350.field_11043)
+				.method_11657(field_10911, false)
 				.method_11657(INPUT, false));
 	}
 
@@ -51,9 +51,9 @@ public class MemoryBlock extends RedstoneGateBlock {
 
 	@Override
 	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-		boolean activated = (Boolean) state.method_11654(INPUT);
-		boolean powered = getPowerLevel(world, pos, (class_2350) state.method_11654(field_11177)) > 0;
-		boolean memory = (Boolean) state.method_11654(field_10911);
+		boolean activated = state.method_11654(INPUT);
+		boolean powered = getPowerLevel(world, pos, state.method_11654(field_11177)) > 0;
+		boolean memory = state.method_11654(field_10911);
 
 		// INPUT is updated before the write, so the next tick compares against this tick's level.
 		if (powered != activated) {

@@ -33,14 +33,14 @@ public class PulseGeneratorBlock extends RedstoneGateBlock {
 
 	public PulseGeneratorBlock() {
 		super(class_4970.class_2251.method_9630(class_2246.field_10450));
-		this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-				.method_11657(field_11177, class_2350.field_11043))
-				.method_11657(field_10911, false))
-				.method_11657(INPUT, false))
-				.method_11657(INPUT_LEFT, false))
-				.method_11657(LOCK, 1))
-				.method_11657(DELAY, 1))
-				.method_11657(INVERTED, false))
+		this.method_9590(this.field_10647.method_11664()
+				.method_11657(field_11177, class_2350.field_11043)
+				.method_11657(field_10911, false)
+				.method_11657(INPUT, false)
+				.method_11657(INPUT_LEFT, false)
+				.method_11657(LOCK, 1)
+				.method_11657(DELAY, 1)
+				.method_11657(INVERTED, false)
 				.method_11657(ACTIVATED, false));
 	}
 
@@ -64,13 +64,13 @@ public class PulseGeneratorBlock extends RedstoneGateBlock {
 		// A plain use toggles INVERTED and reevaluates at once. When player.method_5715() is true,
 		// DELAY cycles to its next value instead.
 		if (!player.method_5715()) {
-			update(world, pos, (class_2680) state.method_28493(INVERTED));
+			update(world, pos, state.method_28493(INVERTED));
 		} else {
-			state = (class_2680) state.method_28493(DELAY);
-			var delay = (Integer) state.method_11654(DELAY);
+			state = state.method_28493(DELAY);
+			var delay = state.method_11654(DELAY);
 			// A pulse that has already run out (LOCK 0) stays out until the input releases. A
 			// pulse still counting restarts with the new delay.
-			if ((Integer) state.method_11654(LOCK) != 0) {
+			if (state.method_11654(LOCK) != 0) {
 				state = state.method_11657(LOCK, delay);
 			}
 
@@ -92,13 +92,13 @@ public class PulseGeneratorBlock extends RedstoneGateBlock {
 	}
 
 	private void update(class_1937 world, class_2338 pos, class_2680 state) {
-		int lock = (Integer) state.method_11654(LOCK);
-		int delay = (Integer) state.method_11654(DELAY);
-		boolean inverted = (Boolean) state.method_11654(INVERTED);
-		boolean activated = (Boolean) state.method_11654(ACTIVATED);
-		boolean powered = getPowerLevel(world, pos, (class_2350) state.method_11654(field_11177)) > 0;
+		int lock = state.method_11654(LOCK);
+		int delay = state.method_11654(DELAY);
+		boolean inverted = state.method_11654(INVERTED);
+		boolean activated = state.method_11654(ACTIVATED);
+		boolean powered = getPowerLevel(world, pos, state.method_11654(field_11177)) > 0;
 
-		if (powered != (Boolean) state.method_11654(INPUT)) {
+		if (powered != state.method_11654(INPUT)) {
 			state = state.method_11657(INPUT, powered);
 		}
 

@@ -35,11 +35,11 @@ public class RedstoneClock extends RedstoneGateBlock {
 
 	public RedstoneClock() {
 		super(class_4970.class_2251.method_9630(class_2246.field_10450));
-		this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-				.method_11657(field_11177, class_2350.field_11043))
-				.method_11657(field_10911, false))
-				.method_11657(PERIOD, 1))
-				.method_11657(TICK, 0))
+		this.method_9590(this.field_10647.method_11664()
+				.method_11657(field_11177, class_2350.field_11043)
+				.method_11657(field_10911, false)
+				.method_11657(PERIOD, 1)
+				.method_11657(TICK, 0)
 				.method_11657(SIDE, false));
 	}
 
@@ -56,7 +56,7 @@ public class RedstoneClock extends RedstoneGateBlock {
 	@Override
 	public boolean method_9996(class_4538 world, class_2338 pos, class_2680 state) {
 		// Power at the front pauses the clock; see method_9588.
-		return getPowerLevel(world, pos, (class_2350) state.method_11654(field_11177)) > 0;
+		return getPowerLevel(world, pos, state.method_11654(field_11177)) > 0;
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class RedstoneClock extends RedstoneGateBlock {
 			return class_1269.field_5811;
 		}
 
-		var period = (Integer) state.method_11654(PERIOD);
+		var period = state.method_11654(PERIOD);
 
 		if (player.method_5715()) {
 			// Sneaking lowers the period, wrapping 1 → 16. A plain use raises it, wrapping 16 → 1.
@@ -79,7 +79,7 @@ public class RedstoneClock extends RedstoneGateBlock {
 			}
 		}
 
-		world.method_8501(pos, (class_2680) state.method_11657(PERIOD, period));
+		world.method_8501(pos, state.method_11657(PERIOD, period));
 		return class_1269.method_29236(world.field_9236);
 	}
 
@@ -93,15 +93,15 @@ public class RedstoneClock extends RedstoneGateBlock {
 
 	@Override
 	protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
-		class_2350 facing = (class_2350) state.method_11654(field_11177);
+		class_2350 facing = state.method_11654(field_11177);
 		// Either side input counts.
 		boolean side = getPowerLevel(world, pos, facing.method_10170()) > 0 || getPowerLevel(world, pos, facing.method_10160()) > 0;
 
 		// Only a change in SIDE acts, so a rising side signal advances PERIOD once. Holding the
 		// signal does nothing more. method_28493 wraps 16 back to 1.
-		if (side != (Boolean) state.method_11654(SIDE)) {
+		if (side != state.method_11654(SIDE)) {
 			if (side) {
-				state = (class_2680) state.method_28493(PERIOD);
+				state = state.method_28493(PERIOD);
 			}
 			world.method_8501(pos, state.method_11657(SIDE, side));
 		}
@@ -115,13 +115,13 @@ public class RedstoneClock extends RedstoneGateBlock {
 	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		// Advances the tick counter unless locked, toggling the output once per period
 		if (!method_9996(world, pos, state)) {
-			int tick = (Integer) state.method_11654(TICK) + 1;
+			int tick = state.method_11654(TICK) + 1;
 
 			// Using >= also resets TICK when PERIOD was lowered below the current count. With
 			// PERIOD 1 the output toggles on every evaluation.
-			if (tick >= (Integer) state.method_11654(PERIOD)) {
+			if (tick >= state.method_11654(PERIOD)) {
 				tick = 0;
-				state = (class_2680) state.method_28493(field_10911);
+				state = state.method_28493(field_10911);
 			}
 
 			world.method_8501(pos, state.method_11657(TICK, tick));

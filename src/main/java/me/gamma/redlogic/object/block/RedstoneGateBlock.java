@@ -29,7 +29,7 @@ public abstract class RedstoneGateBlock extends class_2312 {
             return i;
         } else {
             class_2680 blockState = world.method_8320(blockPos);
-            return Math.max(i, blockState.method_27852(class_2246.field_10091) ? (Integer)blockState.method_11654(class_2457.field_11432) : 0);
+            return Math.max(i, blockState.method_27852(class_2246.field_10091) ? blockState.method_11654(class_2457.field_11432) : 0);
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class RedstoneGateBlock extends class_2312 {
                             return i;
                         } else {
                             i = Math.max(i, world.method_49805(pos.method_10078(), class_2350.field_11034));
-                            return i >= 15 ? i : i;
+                            return i;
                         }
                     }
                 }

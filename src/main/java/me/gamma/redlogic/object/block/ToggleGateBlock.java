@@ -12,7 +12,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -40,7 +39,7 @@ public class ToggleGateBlock extends RedstoneGateBlock {
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{field_11177, field_10911, INPUT, INVERTED});
+        builder.method_11667(field_11177, field_10911, INPUT, INVERTED);
     }
     @Override
     protected int method_9992(class_2680 state) {
