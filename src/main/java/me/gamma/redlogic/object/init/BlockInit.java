@@ -6,7 +6,7 @@ import java.util.List;
 import me.gamma.redlogic.RedLogic;
 import me.gamma.redlogic.object.block.DoubleInputGateBlock;
 import me.gamma.redlogic.object.block.DoubleInputMemoryBlock;
-import me.gamma.redlogic.object.block.DoubleInputOuptutGateBlock;
+import me.gamma.redlogic.object.block.DoubleInputOutputGateBlock;
 import me.gamma.redlogic.object.block.PulseGeneratorBlock;
 import me.gamma.redlogic.object.block.RedstoneClock;
 import me.gamma.redlogic.object.block.ToggleGateBlock;
@@ -48,7 +48,7 @@ public class BlockInit {
 
     // Logic
 
-    public static final DoubleInputOuptutGateBlock HALF_ADDER = register("half_adder", new DoubleInputOuptutGateBlock(Boolean::logicalAnd,Boolean::logicalXor));
+    public static final DoubleInputOutputGateBlock HALF_ADDER = register("half_adder", new DoubleInputOutputGateBlock(Boolean::logicalAnd,Boolean::logicalXor));
 
     /**
      * i selects the side: false passes l, true passes r. Example: i=false, l=true, r=false gives
@@ -60,7 +60,7 @@ public class BlockInit {
      * s routes b to the first output when true and to the second when false. The other output
      * stays false.
      */
-    public static final DoubleInputOuptutGateBlock DEMULTIPLEXER = register("demultiplexer", new DoubleInputOuptutGateBlock((s, b) -> s && b,(s, b) -> !s && b));
+    public static final DoubleInputOutputGateBlock DEMULTIPLEXER = register("demultiplexer", new DoubleInputOutputGateBlock((s, b) -> s && b,(s, b) -> !s && b));
 
     /**
      * Only logs. Calling it forces this class to load, which runs every register call above.

@@ -20,14 +20,14 @@ import net.minecraft.class_5819;
  * Two inputs (facing and facing.method_10170()) feeding two outputs: mainLogic drives field_10911
  * and sideLogic drives POWERED_SIDE.
  */
-public class DoubleInputOuptutGateBlock extends RedstoneGateBlock {
+public class DoubleInputOutputGateBlock extends RedstoneGateBlock {
 	public static final class_2746 POWERED_SIDE = class_2746.method_11825("powered_side");
 	public static final class_2746 INPUT = class_2746.method_11825("input");
 	public static final class_2746 INPUT_LEFT = class_2746.method_11825("input_left");
 	protected final BinaryOperator<Boolean> mainLogic;
 	protected final BinaryOperator<Boolean> sideLogic;
 
-	public DoubleInputOuptutGateBlock(BinaryOperator<Boolean> mainLogic, BinaryOperator<Boolean> sideLogic) {
+	public DoubleInputOutputGateBlock(BinaryOperator<Boolean> mainLogic, BinaryOperator<Boolean> sideLogic) {
 		super(class_4970.class_2251.method_9630(class_2246.field_10450));
 		this.mainLogic = mainLogic;
 		this.sideLogic = sideLogic;
