@@ -63,12 +63,12 @@ public class ItemInit {
      * Wraps a block in a class_1747 and registers it under the same id as the block. Block types
      * pick this overload; other items use the one below.
      */
-    public static <T extends class_2248> class_1747 register(String id, T Block) {
-        return register(id,new class_1747(Block, new FabricItemSettings()));
+    public static <T extends class_2248> class_1747 register(String id, T block) {
+        return register(id,new class_1747(block, new FabricItemSettings()));
     }
 
     public static <T extends class_1792> T register(String id, T item) {
-        class_2378.method_10230(class_7923.field_41178, new class_2960("redlogic", id), item);
+        class_2378.method_10230(class_7923.field_41178, new class_2960(RedLogic.MODID, id), item);
         registered.add(item);
         return item;
     }
