@@ -70,7 +70,7 @@ public class BlockInit {
     }
 
     public static <T extends class_2248> T register(String id, T block) {
-        class_2378.method_10230(class_7923.field_41175, new class_2960("redlogic", id), block);
+        class_2378.method_10230(class_7923.field_41175, new class_2960(RedLogic.MODID, id), block);
         registered.add(block);
         return block;
     }
