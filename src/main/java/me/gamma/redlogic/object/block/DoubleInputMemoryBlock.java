@@ -80,11 +80,10 @@ public class DoubleInputMemoryBlock extends RedstoneGateBlock {
 			state = state.method_11657(INPUT_LEFT, left);
 		}
 
-		// TRIGGERED and TRIGGERED_LEFT are true only on the tick of a rising edge; they equal
-		// rise_main and rise_side.
+		// TRIGGERED and TRIGGERED_LEFT are true only on the tick of a rising edge.
 		world.method_8501(pos, state
-				.method_11657(TRIGGERED, input && !activated)
-				.method_11657(TRIGGERED_LEFT, left && !activated_left)
+				.method_11657(TRIGGERED, rise_main)
+				.method_11657(TRIGGERED_LEFT, rise_side)
 				.method_11657(field_10911, function.calculate(memory, input, left, activated, activated_left, rise_main, rise_side)));
 
 		// A rising edge schedules one more tick. On that tick the inputs match the stored levels,
