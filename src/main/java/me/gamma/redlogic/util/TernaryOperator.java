@@ -5,6 +5,6 @@ import org.apache.commons.lang3.function.TriFunction;
 /**
  * A TriFunction whose three arguments and result all share type T.
  */
-public interface TernaryOperator<T extends Object> extends TriFunction<T, T, T, T> {
+public interface TernaryOperator<T> extends TriFunction<T, T, T, T> {
 
 }
