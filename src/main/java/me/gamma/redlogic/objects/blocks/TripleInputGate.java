@@ -8,7 +8,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.block.RedstoneDiodeBlock;
 import net.minecraft.block.RedstoneWireBlock;
 import net.minecraft.state.BooleanProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
@@ -53,7 +52,7 @@ public class TripleInputGate extends RedstoneDiodeBlock {
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         // LEFT, RIGHT and BACK must be registered here, and also get defaults in the constructor,
         // or setting them fails.
-        builder.func_206894_a(new IProperty[]{field_185512_D, field_196348_c, LEFT, RIGHT, BACK});
+        builder.func_206894_a(field_185512_D, field_196348_c, LEFT, RIGHT, BACK);
     }
 
     @Override
@@ -94,7 +93,7 @@ public class TripleInputGate extends RedstoneDiodeBlock {
             return true;
         } else {
             BlockState blockstate = worldIn.func_180495_p(blockpos);
-            return blockstate.func_177230_c() == Blocks.field_150488_af ? blockstate.func_177229_b(RedstoneWireBlock.field_176351_O) > 0 : false;
+            return blockstate.func_177230_c() == Blocks.field_150488_af && blockstate.func_177229_b(RedstoneWireBlock.field_176351_O) > 0;
         }
     }
 }
